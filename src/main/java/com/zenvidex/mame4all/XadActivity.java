@@ -1,0 +1,40 @@
+package com.zenvidex.mame4all;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import com.valtaro.llsc.R;
+
+public class XadActivity extends BaseActivity {
+	private TextView now;
+
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_xad);
+		
+		setjifen();
+		
+		Button btn = (Button) findViewById(R.id.xad_go);
+		btn.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View v) {
+			}
+		});
+	}
+
+	private void setjifen(){
+		now = (TextView) findViewById(R.id.xad_now);
+		// Called again from onResume so the shown total updates after points change.
+		now.setText("当前积分：" + m);
+	}
+	
+	@Override
+	protected void onResume() {
+		super.onResume();
+		
+		setjifen();
+	}
+}
