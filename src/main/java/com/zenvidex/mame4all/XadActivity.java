@@ -5,6 +5,8 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
+import cn.waps.AppConnect;
+
 import com.valtaro.llsc.R;
 
 public class XadActivity extends BaseActivity {
@@ -21,6 +23,7 @@ public class XadActivity extends BaseActivity {
 		btn.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
+				AppConnect.getInstance(XadActivity.this).showOffers(XadActivity.this);
 			}
 		});
 	}
