@@ -6,6 +6,7 @@ import static com.zenvidex.mame4all.StartActivityTest.behindCheck;
 import static com.zenvidex.mame4all.StartActivityTest.points;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -58,6 +59,6 @@ public class StartTaskTest {
 	public void otherValueShowsAdBox() {
 		StartActivity a = start("some", 0);
 		assertEquals(View.VISIBLE, a.findViewById(R.id.start_ad_box).getVisibility());
-		assertEquals(null, shadowOf(a).getNextStartedActivity());
+		assertNull(shadowOf(a).getNextStartedActivity());
 	}
 }
