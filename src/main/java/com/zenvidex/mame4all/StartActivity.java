@@ -23,12 +23,12 @@ public class StartActivity extends BaseActivity implements View.OnClickListener 
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_start_bottom);
-		start = (ImageButton) findViewById(R.id.start_start_btn);
-		setting = (ImageButton) findViewById(R.id.start_setting_btn);
-		exit = (ImageButton) findViewById(R.id.start_exit_btn);
-		ad = (ImageButton) findViewById(R.id.start_start_btn_ad);
-		noad = (ImageButton) findViewById(R.id.start_start_btn_noad);
-		start_box = (RelativeLayout) findViewById(R.id.start_ad_box);
+		start = findViewById(R.id.start_start_btn);
+		setting = findViewById(R.id.start_setting_btn);
+		exit = findViewById(R.id.start_exit_btn);
+		ad = findViewById(R.id.start_start_btn_ad);
+		noad = findViewById(R.id.start_start_btn_noad);
+		start_box = findViewById(R.id.start_ad_box);
 		
 		start.setOnClickListener(this);
 		setting.setOnClickListener(this);

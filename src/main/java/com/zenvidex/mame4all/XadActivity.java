@@ -19,7 +19,7 @@ public class XadActivity extends BaseActivity {
 		
 		setjifen();
 		
-		Button btn = (Button) findViewById(R.id.xad_go);
+		Button btn = findViewById(R.id.xad_go);
 		btn.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
@@ -29,7 +29,7 @@ public class XadActivity extends BaseActivity {
 	}
 
 	private void setjifen(){
-		now = (TextView) findViewById(R.id.xad_now);
+		now = findViewById(R.id.xad_now);
 		// Called again from onResume so the shown total updates after points change.
 		now.setText("当前积分：" + m);
 	}

@@ -23,7 +23,7 @@ public class XadActivityTest {
 		points(5);
 		ActivityController<XadActivity> c = behindCheck(XadActivity.class);
 		XadActivity a = c.get();
-		TextView now = (TextView) a.findViewById(R.id.xad_now);
+		TextView now = a.findViewById(R.id.xad_now);
 		assertEquals("当前积分：5", now.getText().toString());
 
 		points(42);
