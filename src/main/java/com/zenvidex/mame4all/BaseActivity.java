@@ -18,7 +18,6 @@ import cn.waps.UpdatePointsNotifier;
 import com.mobclick.android.MobclickAgent;
 
 import java.util.Iterator;
-import java.util.List;
 
 public class BaseActivity extends Activity implements UpdatePointsNotifier {
 	protected ProgressDialog style1;
@@ -75,9 +74,7 @@ public class BaseActivity extends Activity implements UpdatePointsNotifier {
 
     public String TimeStamp2Date(String timestampString){
         // Seconds are turned into milliseconds for Date, e.g. "86400" becomes 86400000.
-        Long timestamp = Long.parseLong(timestampString)*1000;
-        String date = new java.text.SimpleDateFormat("MM-dd").format(new java.util.Date(timestamp));
-        return date;
+        return new java.text.SimpleDateFormat("MM-dd").format(new java.util.Date(Long.parseLong(timestampString)*1000));
     }
 	
 	protected class AdTask extends AsyncTask<Void, Void, String> {
@@ -109,8 +106,7 @@ public class BaseActivity extends Activity implements UpdatePointsNotifier {
 						}
 					}
 				});
-		AlertDialog alert = builder.create();
-		alert.show();
+		builder.create().show();
 	}
 
 	protected String GetMateData(String key) {
@@ -119,10 +115,9 @@ public class BaseActivity extends Activity implements UpdatePointsNotifier {
 			ApplicationInfo ai = getPackageManager().getApplicationInfo(
 					getApplicationContext().getPackageName(),
 					PackageManager.GET_META_DATA);
-			Bundle bundle = ai.metaData;
 			// metaData is null when the manifest has no meta-data, which the NullPointerException
 			// handler catches, and null is returned.
-			value = bundle.getString(key);
+			value = ai.metaData.getString(key);
 		} catch (PackageManager.NameNotFoundException e) {
 			System.out
 					.println("Failed to load meta-data, NameNotFound: "
@@ -170,9 +165,8 @@ public class BaseActivity extends Activity implements UpdatePointsNotifier {
 	 */
 	public boolean checkPrograme(String packName) {
 		boolean check = false;
-		List<PackageInfo> pakageInfo = this.getPackageManager()
-				.getInstalledPackages(0);
-		Iterator<PackageInfo> it = pakageInfo.iterator();
+		Iterator<PackageInfo> it = this.getPackageManager()
+				.getInstalledPackages(0).iterator();
 		while (it.hasNext()) {
 			PackageInfo packageInfo = it.next();
 			if (packageInfo.packageName.equals(packName)) {

@@ -2,7 +2,6 @@ package com.zenvidex.mame4all;
 
 import android.os.Bundle;
 import android.view.View;
-import android.widget.Button;
 import android.widget.TextView;
 
 import cn.waps.AppConnect;
@@ -19,8 +18,7 @@ public class XadActivity extends BaseActivity {
 		
 		setjifen();
 		
-		Button btn = findViewById(R.id.xad_go);
-		btn.setOnClickListener(new View.OnClickListener() {
+		findViewById(R.id.xad_go).setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				AppConnect.getInstance(XadActivity.this).showOffers(XadActivity.this);
