@@ -59,19 +59,19 @@ public class StartActivity extends BaseActivity implements View.OnClickListener 
 			startActivity(ad_intent);
 			break;
 		case R.id.start_start_btn_noad:
-			// m is only as current as the last points callback, so a total that has not yet
+			// points is only as current as the last points callback, so a total that has not yet
 			// arrived counts as 0.
-			if(m<lock){
+			if(points<lock){
 				AlertDialog.Builder dialog_exit = new AlertDialog.Builder(this);
 				dialog_exit.setTitle("激活");
 				dialog_exit
-						.setMessage("您还没有激活VIP高级完整模式，积分大于"+lock+"即可自动激活。感谢对作者的支持！\n目前积分："+m);
+						.setMessage("您还没有激活VIP高级完整模式，积分大于"+lock+"即可自动激活。感谢对作者的支持！\n目前积分："+points);
 				dialog_exit.setPositiveButton("免费获取积分",
 						new DialogInterface.OnClickListener() {
 							public void onClick(DialogInterface dialog,
 									int which) {
 								// The offer wall is where the user earns points; returning to this
-								// screen refreshes m through onResume.
+								// screen refreshes points through onResume.
 								AppConnect.getInstance(StartActivity.this).showOffers(StartActivity.this);// 显示推荐墙界面
 							}
 						}).create();
@@ -101,7 +101,7 @@ public class StartActivity extends BaseActivity implements View.OnClickListener 
 		@Override
 		protected void onPostExecute(String result) {
 			style1.dismiss();
-			System.out.println(m+"===roms_offer_switcher==="+result);
+			System.out.println(points+"===roms_offer_switcher==="+result);
 			// "off" or an empty value starts the game with no ads, and a null value would throw
 			// here.
 			if (result.equals("off")||result.equals("")) {
@@ -110,12 +110,12 @@ public class StartActivity extends BaseActivity implements View.OnClickListener 
 				no_ad_intent.setClass(StartActivity.this, MAME4all.class);
 				startActivity(no_ad_intent);
 			} else if (result.equals("all")) {
-				if (m<lock) {
+				if (points<lock) {
 					AlertDialog.Builder dialog_exit = new AlertDialog.Builder(
 							StartActivity.this);
 					dialog_exit.setTitle("激活");
 					dialog_exit
-							.setMessage("您还没有激活完全版，积分大于"+lock+"即可自动激活。感谢对作者的支持！\n目前积分："+m);
+							.setMessage("您还没有激活完全版，积分大于"+lock+"即可自动激活。感谢对作者的支持！\n目前积分："+points);
 					dialog_exit.setPositiveButton("免费获取积分",
 							new DialogInterface.OnClickListener() {
 								public void onClick(DialogInterface dialog,

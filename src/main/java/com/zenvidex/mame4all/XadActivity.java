@@ -29,7 +29,7 @@ public class XadActivity extends BaseActivity {
 	private void setjifen(){
 		now = findViewById(R.id.xad_now);
 		// Called again from onResume so the shown total updates after points change.
-		now.setText("当前积分：" + m);
+		now.setText("当前积分：" + points);
 	}
 	
 	@Override

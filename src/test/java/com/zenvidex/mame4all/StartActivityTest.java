@@ -109,10 +109,10 @@ public class StartActivityTest {
 		points(0);
 		ActivityController<StartActivity> c = behindCheck(StartActivity.class);
 		StartActivity a = c.get();
-		assertEquals(0, a.m);
+		assertEquals(0, a.points);
 		points(35);
 		c.pause().resume();
-		assertEquals(35, a.m);
+		assertEquals(35, a.points);
 	}
 
 	@Test
