@@ -20,7 +20,7 @@ import com.mobclick.android.MobclickAgent;
 import java.util.Iterator;
 
 public class BaseActivity extends Activity implements UpdatePointsNotifier {
-	protected ProgressDialog style1;
+	protected ProgressDialog progressDialog;
 	protected String[] test;
 	protected MCrypt mcrypt = new MCrypt();
 	/**
@@ -34,10 +34,10 @@ public class BaseActivity extends Activity implements UpdatePointsNotifier {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		style1 = new ProgressDialog(this);
-		style1.setMessage("loading...");
-		style1.setProgressStyle(ProgressDialog.STYLE_SPINNER);
-		style1.setCanceledOnTouchOutside(false);
+		progressDialog = new ProgressDialog(this);
+		progressDialog.setMessage("loading...");
+		progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
+		progressDialog.setCanceledOnTouchOutside(false);
 		
 		MobclickAgent.onError(this);
 		MobclickAgent.update(this);

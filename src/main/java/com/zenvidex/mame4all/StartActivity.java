@@ -41,7 +41,7 @@ public class StartActivity extends BaseActivity implements View.OnClickListener 
 	public void onClick(View v) {
 		switch (v.getId()) {
 		case R.id.start_start_btn:
-			style1.show();
+			progressDialog.show();
 			new StartTask().execute();
 			break;
 		case R.id.start_setting_btn:
@@ -100,7 +100,7 @@ public class StartActivity extends BaseActivity implements View.OnClickListener 
 
 		@Override
 		protected void onPostExecute(String result) {
-			style1.dismiss();
+			progressDialog.dismiss();
 			System.out.println(points+"===roms_offer_switcher==="+result);
 			// "off" or an empty value starts the game with no ads, and a null value would throw
 			// here.

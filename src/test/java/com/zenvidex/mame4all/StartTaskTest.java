@@ -34,9 +34,9 @@ public class StartTaskTest {
 		assertEquals(View.GONE, a.findViewById(R.id.start_ad_box).getVisibility());
 		ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
 		a.findViewById(R.id.start_start_btn).performClick();
-		assertTrue(a.style1.isShowing());
+		assertTrue(a.progressDialog.isShowing());
 		shadowOf(Looper.getMainLooper()).idle();
-		assertFalse(a.style1.isShowing());
+		assertFalse(a.progressDialog.isShowing());
 		return a;
 	}
 
