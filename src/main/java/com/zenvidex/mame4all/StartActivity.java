@@ -62,11 +62,11 @@ public class StartActivity extends BaseActivity implements View.OnClickListener 
 			// points is only as current as the last points callback, so a total that has not yet
 			// arrived counts as 0.
 			if(points<lock){
-				AlertDialog.Builder dialog_exit = new AlertDialog.Builder(this);
-				dialog_exit.setTitle("激活");
-				dialog_exit
+				AlertDialog.Builder dialog_activate = new AlertDialog.Builder(this);
+				dialog_activate.setTitle("激活");
+				dialog_activate
 						.setMessage("您还没有激活VIP高级完整模式，积分大于"+lock+"即可自动激活。感谢对作者的支持！\n目前积分："+points);
-				dialog_exit.setPositiveButton("免费获取积分",
+				dialog_activate.setPositiveButton("免费获取积分",
 						new DialogInterface.OnClickListener() {
 							public void onClick(DialogInterface dialog,
 									int which) {
@@ -75,7 +75,7 @@ public class StartActivity extends BaseActivity implements View.OnClickListener 
 								AppConnect.getInstance(StartActivity.this).showOffers(StartActivity.this);// 显示推荐墙界面
 							}
 						}).create();
-				dialog_exit.show();
+				dialog_activate.show();
 			}else{
 				Intent no_ad_intent = new Intent();
 				no_ad_intent.putExtra("ad", false);
@@ -111,12 +111,12 @@ public class StartActivity extends BaseActivity implements View.OnClickListener 
 				startActivity(no_ad_intent);
 			} else if (result.equals("all")) {
 				if (points<lock) {
-					AlertDialog.Builder dialog_exit = new AlertDialog.Builder(
+					AlertDialog.Builder dialog_activate = new AlertDialog.Builder(
 							StartActivity.this);
-					dialog_exit.setTitle("激活");
-					dialog_exit
+					dialog_activate.setTitle("激活");
+					dialog_activate
 							.setMessage("您还没有激活完全版，积分大于"+lock+"即可自动激活。感谢对作者的支持！\n目前积分："+points);
-					dialog_exit.setPositiveButton("免费获取积分",
+					dialog_activate.setPositiveButton("免费获取积分",
 							new DialogInterface.OnClickListener() {
 								public void onClick(DialogInterface dialog,
 										int which) {
@@ -124,14 +124,14 @@ public class StartActivity extends BaseActivity implements View.OnClickListener 
 											.showOffers(StartActivity.this);// 显示推荐墙界面
 								}
 							}).create();
-					dialog_exit.show();
+					dialog_activate.show();
 				} else {
-					Intent ad_intent = new Intent();
+					Intent no_ad_intent = new Intent();
 					// Once the threshold is met in "all" mode, the game starts with ads turned
 					// off.
-					ad_intent.putExtra("ad", false);
-					ad_intent.setClass(StartActivity.this, MAME4all.class);
-					startActivity(ad_intent);
+					no_ad_intent.putExtra("ad", false);
+					no_ad_intent.setClass(StartActivity.this, MAME4all.class);
+					startActivity(no_ad_intent);
 				}
 			}else {
 				// Any other switch value shows the box that offers both the ad and the no-ad start
