@@ -24,8 +24,8 @@ public class BaseActivity extends Activity implements UpdatePointsNotifier {
 	protected String[] test;
 	protected MCrypt mcrypt = new MCrypt();
 	/**
-	 * points holds the latest point total from getUpdatePoints; lock is the threshold the start screen
-	 * compares it against.
+	 * points holds the latest point total from getUpdatePoints; lock is the threshold the start
+	 * screen compares it against.
 	 */
 	protected int points, lock = 20, xad=60;
 	public String offer_switcher_key = "offer_switcher",
@@ -54,8 +54,8 @@ public class BaseActivity extends Activity implements UpdatePointsNotifier {
 		AppConnect.getInstance("YOUR_WAPS_APP_ID", "WAPS", this);// 初始化,设置APP_ID和APP_PID
 		AppConnect.getInstance(this).setAdViewClassName(this.getPackageName()+".RpGnwxqhlqllGnOsEdRn"); //设置自定义插屏类 
 		AppConnect.getInstance(this).initPopAd(this); // 初始化插屏广告
-		// Points arrive asynchronously through getUpdatePoints, so points stays 0 until that callback
-		// runs.
+		// Points arrive asynchronously through getUpdatePoints, so points stays 0 until that
+		// callback runs.
 		AppConnect.getInstance(this).getPoints(this); // 获取用户当前积分
 		
 		// 校验包名，不符时故意抛出异常
